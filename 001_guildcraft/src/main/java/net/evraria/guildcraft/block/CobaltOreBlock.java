@@ -1,0 +1,41 @@
+package net.evraria.guildcraft.block;
+
+import net.evraria.guildcraft.GuildCraft;
+
+import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
+
+public class CobaltOreBlock extends GenericCubeCustomBlock implements Ore {
+    
+    /**
+     * Runs after super() while nickname is still null, so a config lookup handed this cannot rely
+     * on getShortName() yet.
+     */
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
+    private String nickname = "cobalt";
+    private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
+    
+    /**
+     * Static so the constructor can pass it to super().
+     */
+    private static String texture = "http://textures.example/blocks/cobaltore.png";
+    
+    public CobaltOreBlock(GuildCraft plugin) {
+        super(plugin, "Cobalt Ore", texture, 16);
+    }
+    
+    @Override
+    public int getFrequency() {
+        return frequency;
+    }
+    
+    @Override
+    public String getShortName() {
+        return nickname;
+    }
+    
+    @Override
+    public int getMaxLevel() {
+        return maxLevel;
+    }
+    
+}

@@ -1,0 +1,41 @@
+package net.evraria.guildcraft.block;
+
+import net.evraria.guildcraft.GuildCraft;
+
+import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
+
+public class PyriteOreBlock extends GenericCubeCustomBlock implements Ore {
+
+    /**
+     * Looked up after super() but before nickname is assigned, so getShortName() returns null
+     * during this call.
+     */
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
+    private String nickname = "pyrite";
+    private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
+
+    /**
+     * Static so it is available to the super() call below.
+     */
+    private static String texture = "http://textures.example/blocks/mithralore.png";
+
+    public PyriteOreBlock(GuildCraft plugin) {
+        super(plugin, "Pyrite Ore", texture, 16);
+    }
+
+    @Override
+    public int getFrequency() {
+        return frequency;
+    }
+
+    @Override
+    public String getShortName() {
+        return nickname;
+    }
+
+    @Override
+    public int getMaxLevel() {
+        return maxLevel;
+    }
+
+}

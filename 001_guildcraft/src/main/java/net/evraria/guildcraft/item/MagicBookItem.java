@@ -1,0 +1,15 @@
+package net.evraria.guildcraft.item;
+
+import net.evraria.guildcraft.GuildCraft;
+
+import org.getspout.spoutapi.material.item.GenericCustomItem;
+
+/**
+ * Custom item whose name and texture are fixed here, not read from config.
+ */
+public class MagicBookItem extends GenericCustomItem {
+
+    public MagicBookItem(GuildCraft plugin) {
+        super(plugin, "Book of Magic", "http://cdn.example/GuildCraft/Images/Custom%20Items/magicbook.png");
+    }
+}
