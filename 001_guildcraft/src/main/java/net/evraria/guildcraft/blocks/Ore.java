@@ -4,7 +4,7 @@ package net.evraria.guildcraft.blocks;
  * Used to specify custom ores in the plugin.
  * 
  */
-public interface Ore {
+public interface Ore extends net.evraria.guildcraft.block.Ore {
 
     /**
      * The frequency with which the ore spawns on world generation

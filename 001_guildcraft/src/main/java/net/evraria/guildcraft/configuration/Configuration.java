@@ -3,7 +3,7 @@ package net.evraria.guildcraft.configuration;
 import java.util.Set;
 
 import net.evraria.guildcraft.GuildCraft;
-import net.evraria.guildcraft.ability.Ability;
+import net.evraria.guildcraft.abilities.Ability;
 import net.evraria.guildcraft.block.Ore;
 import net.evraria.guildcraft.manager.SkillManager;
 

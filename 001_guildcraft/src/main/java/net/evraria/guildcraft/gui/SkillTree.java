@@ -1,7 +1,7 @@
 package net.evraria.guildcraft.gui;
 
 import net.evraria.guildcraft.GuildCraft;
-import net.evraria.guildcraft.managers.SkillManager;
+import net.evraria.guildcraft.manager.SkillManager;
 
 import org.bukkit.ChatColor;
 import org.getspout.spoutapi.gui.GenericContainer;

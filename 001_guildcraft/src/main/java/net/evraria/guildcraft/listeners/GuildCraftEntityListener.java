@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import net.evraria.guildcraft.GuildCraft;
 import net.evraria.guildcraft.abilities.Ability;
-import net.evraria.guildcraft.managers.SkillManager;
+import net.evraria.guildcraft.manager.SkillManager;
 import net.evraria.guildcraft.util.SpoutUtil;
 
 import org.bukkit.Location;

@@ -9,7 +9,7 @@ import net.evraria.guildcraft.magic.Blink;
 import net.evraria.guildcraft.magic.Fireball;
 import net.evraria.guildcraft.magic.Forcepush;
 import net.evraria.guildcraft.magic.Frost;
-import net.evraria.guildcraft.managers.MagicManager;
+import net.evraria.guildcraft.manager.MagicManager;
 import net.evraria.guildcraft.util.PlayerProfile;
 import net.evraria.guildcraft.util.SpoutUtil;
 

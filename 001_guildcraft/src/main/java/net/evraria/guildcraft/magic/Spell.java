@@ -18,6 +18,13 @@ import org.getspout.spoutapi.player.SpoutPlayer;
  * Base class for spells used by the MagicManager
  */
 public abstract class Spell {
+    /**
+     * Shared instances, used for the spellbook's descriptions; they have no caster.
+     */
+    public static final Spell blink = new Blink(null);
+    public static final Spell fireball = new Fireball(null);
+    public static final Spell forcepush = new Forcepush(null);
+    public static final Spell frost = new Frost(null);
     private GuildCraft plugin;
     private final String name;
     private final Player caster;

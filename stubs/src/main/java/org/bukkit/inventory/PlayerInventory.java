@@ -1,0 +1,25 @@
+/* Stand-in for Bukkit's PlayerInventory, not the API itself: a list of stacks. */
+package org.bukkit.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.Material;
+
+public class PlayerInventory {
+
+	private final List<ItemStack> contents = new ArrayList<ItemStack>();
+
+	public void addItem(ItemStack item) {
+		contents.add(item);
+	}
+
+	/** Removes every stack of this type, whatever its durability. */
+	public void remove(Material type) {
+		contents.removeIf(item -> item.getTypeId() == type.getId());
+	}
+
+	public List<ItemStack> getContents() {
+		return contents;
+	}
+}

@@ -1,0 +1,9 @@
+/* Stand-in for SpoutAPI's Button, not the API itself. */
+package org.getspout.spoutapi.gui;
+
+public interface Button {
+
+	String getText();
+
+	boolean isEnabled();
+}
