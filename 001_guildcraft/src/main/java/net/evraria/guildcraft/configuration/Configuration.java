@@ -414,11 +414,9 @@ public class Configuration {
 		return skillPoints;
 	}
 	
-	/**
-	 * This does not save either, so the value only reaches disk with the next save of users.yml.
-	 */
 	public void setSkillPoints(Player player, int points) {
 		users.setInt("users." + player.getName() + ".skills.points", points);
+		users.save();
 	}
 	
 	/**

@@ -52,6 +52,7 @@ public class GuildCraftScreenListener extends ScreenListener {
 		if (button.getText().equals("Continue")) {
 			// Move onto the step where the player chooses a race.
 			GuildCraft.getScreenManager().getRacesScreen(splayer).removeWidgets();
+			GuildCraft.getRaceManager().setPending(splayer, GuildCraft.getScreenManager().getRacesScreen(splayer).getSelectedRace());
 			// The race prompt goes onto whatever popup is active now, after the races screen
 			// widgets are cleared.
 			splayer.getMainScreen().getActivePopup().attachWidget(this.plugin, new RacePrompt());
