@@ -47,8 +47,7 @@ public class AbilityTree extends GenericContainer {
 	}
 	
 	/**
-	 * Maps the selected row back to an ability by its title; titles other than assassin and sneak
-	 * give null.
+	 * Maps the selected row back to an ability by its title.
 	 */
 	public Ability getSelectedAbility() {
 		// item titles carry a color prefix
@@ -58,6 +57,12 @@ public class AbilityTree extends GenericContainer {
 		}
 		else if (title.equalsIgnoreCase("sneak")) {
 			return Ability.sneak;
+		}
+		else if (title.equalsIgnoreCase("leap of faith")) {
+			return Ability.lof;
+		}
+		else if (title.equalsIgnoreCase("drain life")) {
+			return Ability.drainLife;
 		}
 		return null;
 	}

@@ -72,7 +72,7 @@ public class CharacterMenu extends GenericPopup {
                 + ChatColor.DARK_GREEN + GuildCraft.getSkillManager().getLevel(splayer, SkillManager.SkillType.COMBAT),
                 "http://assets.example/GuildCraft/Images/HUD/icon.png");
         farming = new ListWidgetItem(ChatColor.YELLOW + "Farming - Agriculture is not dead", "Level: "
-                + ChatColor.DARK_GREEN + GuildCraft.getSkillManager().getLevel(splayer, SkillManager.SkillType.MINING),
+                + ChatColor.DARK_GREEN + GuildCraft.getSkillManager().getLevel(splayer, SkillManager.SkillType.FARMING),
                 "http://assets.example/GuildCraft/Images/HUD/icon.png");
         mining = new ListWidgetItem(ChatColor.YELLOW + "Mining - Get dem' diamonds", "Level: "
                 + ChatColor.DARK_GREEN + GuildCraft.getSkillManager().getLevel(splayer, SkillManager.SkillType.MINING),

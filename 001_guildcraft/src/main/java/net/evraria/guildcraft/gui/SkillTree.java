@@ -37,10 +37,9 @@ public class SkillTree extends GenericContainer {
 			+ ChatColor.DARK_GREEN + GuildCraft.getSkillManager().getLevel(splayer, SkillManager.SkillType.COMBAT),
 			"http://assets.example/GuildCraft/Images/HUD/icon.png"
 		);
-		// The farming row reads the MINING skill level.
 		farming = new ListWidgetItem(
 			ChatColor.YELLOW + "Farming - Agriculture is not dead", "Level: "
-			+ ChatColor.DARK_GREEN + GuildCraft.getSkillManager().getLevel(splayer, SkillManager.SkillType.MINING),
+			+ ChatColor.DARK_GREEN + GuildCraft.getSkillManager().getLevel(splayer, SkillManager.SkillType.FARMING),
 			"http://assets.example/GuildCraft/Images/HUD/icon.png"
 		);
 		mining = new ListWidgetItem(

@@ -118,9 +118,8 @@ public class GuildCraftScreenListener extends ScreenListener {
 			if ((GuildCraft.getSkillManager().getSkillPoints(splayer) / 5) > 0) {
 				// Allows an upgrade while the tier is 5, so tiers can reach 6.
 				if (GuildCraft.getConf().getAbilityTier(splayer, selected) <= 5) {
-					// Sets points to points divided by 5 rather than taking 5 away: 12 points
-					// becomes 2, not 7.
-					GuildCraft.getSkillManager().setSkillPoints(splayer, GuildCraft.getSkillManager().getSkillPoints(splayer) / 5);
+					// An upgrade costs 5 points: 12 points become 7.
+					GuildCraft.getSkillManager().setSkillPoints(splayer, GuildCraft.getSkillManager().getSkillPoints(splayer) - 5);
 					GuildCraft.getConf().setAbilityTier(splayer, selected, GuildCraft.getConf().getAbilityTier(splayer, selected) + 1);
 					splayer.getMainScreen().getActivePopup().close();
 					splayer.sendNotification(ChatColor.GREEN + "Success!", "You have increased " + selected.getName(), Material.EYE_OF_ENDER);
