@@ -137,11 +137,6 @@ public class MenuTest extends ServerTest {
 		splayer.click("Abilities");
 	}
 
-	private static SpoutPlayer.Notification last(SpoutPlayer splayer) {
-		List<SpoutPlayer.Notification> notifications = splayer.getNotifications();
-		return notifications.get(notifications.size() - 1);
-	}
-
 	private static GenericButton button(PopupScreen popup, String text) {
 		for (Widget widget : popup.getAttachedWidgets()) {
 			if (widget instanceof GenericButton && ((GenericButton) widget).getText().equals(text)) {

@@ -53,6 +53,10 @@ public abstract class ServerTest {
 		return splayer;
 	}
 
+	protected static SpoutPlayer.Notification last(SpoutPlayer splayer) {
+		return splayer.getNotifications().get(splayer.getNotifications().size() - 1);
+	}
+
 	protected static YamlConfiguration users() {
 		return YamlConfiguration.loadConfiguration(new File("plugins/GuildCraft/users.yml"));
 	}
