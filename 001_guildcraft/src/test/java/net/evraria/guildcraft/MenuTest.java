@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
 
 import net.evraria.guildcraft.abilities.Ability;
 import net.evraria.guildcraft.gui.AbilityTree;

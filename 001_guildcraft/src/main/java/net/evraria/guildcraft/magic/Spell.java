@@ -28,10 +28,7 @@ public abstract class Spell {
     private GuildCraft plugin;
     private final String name;
     private final Player caster;
-    /**
-     * Static, so every new spell overwrites the description seen through all spells.
-     */
-    private static String description;
+    private final String description;
     private int consumedMana = 0;
     private int power = 0;
     private int range = 0;
@@ -45,14 +42,14 @@ public abstract class Spell {
         this.consumedMana = GuildCraft.getConf().getConsumedMana(name);
         this.power = GuildCraft.getConf().getPower(name);
         this.range = GuildCraft.getConf().getRange(name);
-        Spell.description = description;
+        this.description = description;
     }
     
     public String getName() {
         return this.name;
     }
     
-    public static String getDescription() {
+    public String getDescription() {
         return description;
     }
     
@@ -91,12 +88,12 @@ public abstract class Spell {
                 entities.add((LivingEntity) entity);
             }
         }
-        // Later blocks overwrite earlier matches, so the result is the entity near the farthest
-        // hit block, not the nearest; null when none matches.
+        // The first block along the line of sight with an entity near it gives the target; null
+        // when none matches.
         LivingEntity target = null;
         // Walk along the line of sight; each block takes the first entity near it
         BlockIterator bi = new BlockIterator(caster, range);
-        while (bi.hasNext()) {    
+        while (target == null && bi.hasNext()) {    
             Block block = bi.next();
             int bx = block.getX();
             int by = block.getY();
