@@ -113,9 +113,9 @@ public class FightTest extends ServerTest {
 		GuildCraft.getConf().setItemLuck(1, 100);
 		kill(splayer, world.spawn(splayer.getLocation(), Zombie.class), 5);
 		assertEquals(30, GuildCraft.getSkillManager().getExperience(splayer, SkillType.COMBAT));
-		List<Item> drops = items();
+		List<Entity> drops = entities(Item.class);
 		assertEquals(1, drops.size());
-		assertEquals(SpoutUtil.purpleRupee.getRawData(), drops.get(0).getItemStack().getDurability());
+		assertEquals(SpoutUtil.purpleRupee.getRawData(), ((Item) drops.get(0)).getItemStack().getDurability());
 
 		GuildCraft.getSkillManager().setExperience(splayer, SkillType.COMBAT, 969);
 		kill(splayer, world.spawn(splayer.getLocation(), Zombie.class), 5);
@@ -165,13 +165,4 @@ public class FightTest extends ServerTest {
 		server.getPluginManager().callEvent(new EntityDeathEvent(target));
 	}
 
-	private List<Item> items() {
-		List<Item> items = new java.util.ArrayList<Item>();
-		for (Entity entity : world.getEntities()) {
-			if (entity instanceof Item) {
-				items.add((Item) entity);
-			}
-		}
-		return items;
-	}
 }

@@ -13,7 +13,6 @@ import net.evraria.guildcraft.util.SpoutUtil;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Fireball;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.block.Action;
@@ -167,15 +166,5 @@ public class MagicTest extends ServerTest {
 
 	private Widget manaBar() {
 		return ((GenericContainer) GuildCraft.getScreenManager().getPlayerBar(caster)).getChildren().get(0);
-	}
-
-	private List<Entity> entities(Class<?> type) {
-		List<Entity> found = new ArrayList<Entity>();
-		for (Entity entity : world.getEntities()) {
-			if (type.isInstance(entity)) {
-				found.add(entity);
-			}
-		}
-		return found;
 	}
 }

@@ -4,12 +4,15 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.entity.Entity;
 import org.getspout.spoutapi.player.SpoutPlayer;
 import org.junit.After;
 
@@ -55,6 +58,16 @@ public abstract class ServerTest {
 
 	protected static SpoutPlayer.Notification last(SpoutPlayer splayer) {
 		return splayer.getNotifications().get(splayer.getNotifications().size() - 1);
+	}
+
+	protected List<Entity> entities(Class<?> type) {
+		List<Entity> found = new ArrayList<Entity>();
+		for (Entity entity : world.getEntities()) {
+			if (type.isInstance(entity)) {
+				found.add(entity);
+			}
+		}
+		return found;
 	}
 
 	protected static YamlConfiguration users() {
