@@ -83,10 +83,4 @@ public class Location implements Cloneable {
 	public Location clone() {
 		return new Location(world, x, y, z, yaw, pitch);
 	}
-
-	@Override
-	public String toString() {
-		return "Location{world=" + (world == null ? null : world.getName()) + ",x=" + x + ",y=" + y + ",z=" + z
-				+ ",yaw=" + yaw + ",pitch=" + pitch + "}";
-	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,12 +29,14 @@ import org.bukkit.inventory.Recipe;
 import org.getspout.spoutapi.SpoutManager;
 import org.getspout.spoutapi.block.SpoutBlock;
 import org.getspout.spoutapi.gui.GenericButton;
-import org.getspout.spoutapi.gui.Widget;
+import org.getspout.spoutapi.inventory.SpoutShapedRecipe;
+import org.getspout.spoutapi.inventory.SpoutShapelessRecipe;
 import org.getspout.spoutapi.material.CustomBlock;
 import org.getspout.spoutapi.material.MaterialData;
 import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 import org.getspout.spoutapi.material.item.GenericCustomItem;
 import org.getspout.spoutapi.player.SpoutPlayer;
+import org.getspout.spoutapi.sound.SoundEffect;
 import org.junit.Test;
 
 public class WorldTest extends ServerTest {
@@ -144,6 +147,7 @@ public class WorldTest extends ServerTest {
 		assertEquals(SpoutUtil.ruby.getRawData(), SpoutUtil.rubyOre.getItemDrop().getDurability());
 		assertEquals(SpoutUtil.rune.getRawData(), SpoutUtil.runiteOre.getItemDrop().getDurability());
 		assertEquals(MaterialData.diamondBlock.getHardness(), SpoutUtil.emeraldBlock.getHardness(), 0);
+		assertEquals(SoundEffect.STONE, SpoutUtil.emeraldBlock.getStepSound());
 
 		List<String> results = new ArrayList<String>();
 		for (Recipe recipe : SpoutManager.getMaterialManager().getRecipes()) {
@@ -152,6 +156,11 @@ public class WorldTest extends ServerTest {
 		}
 		assertEquals("[Whistle x1, Emerald x9, Emerald Block x1, CHAINMAIL_BOOTS x1, CHAINMAIL_LEGGINGS x1, "
 				+ "CHAINMAIL_CHESTPLATE x1, CHAINMAIL_HELMET x1, Chain Link x2, Elven Bow x1, Bomb x4]", results.toString());
+		List<Recipe> recipes = SpoutManager.getMaterialManager().getRecipes();
+		assertEquals("[ A , A A,  B ]", Arrays.toString(((SpoutShapedRecipe) recipes.get(0)).getShape()));
+		assertEquals(MaterialData.string, ((SpoutShapedRecipe) recipes.get(0)).getIngredientMap().get('A'));
+		assertEquals(Arrays.asList(SpoutUtil.emeraldBlock), ((SpoutShapelessRecipe) recipes.get(1)).getIngredientList());
+		assertEquals(SpoutUtil.emerald, ((SpoutShapedRecipe) recipes.get(2)).getIngredientMap().get('A'));
 	}
 
 	@Test

@@ -30,9 +30,4 @@ public class Vector {
 		z *= m;
 		return this;
 	}
-
-	@Override
-	public String toString() {
-		return x + "," + y + "," + z;
-	}
 }

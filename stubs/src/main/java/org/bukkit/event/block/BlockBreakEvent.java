@@ -8,19 +8,14 @@ import org.bukkit.event.Event;
 public class BlockBreakEvent extends Event {
 
 	private final Block block;
-	private final Player player;
 
+	/** Built as the game builds it, with the player who broke the block. */
 	public BlockBreakEvent(Block block, Player player) {
 		super(Type.BLOCK_BREAK);
 		this.block = block;
-		this.player = player;
 	}
 
 	public Block getBlock() {
 		return block;
-	}
-
-	public Player getPlayer() {
-		return player;
 	}
 }

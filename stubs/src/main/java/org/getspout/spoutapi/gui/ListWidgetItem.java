@@ -3,7 +3,7 @@ package org.getspout.spoutapi.gui;
 
 public class ListWidgetItem {
 
-	private final String title, text, iconUrl;
+	private final String title, text;
 
 	public ListWidgetItem(String title, String text) {
 		this(title, text, null);
@@ -12,7 +12,6 @@ public class ListWidgetItem {
 	public ListWidgetItem(String title, String text, String iconUrl) {
 		this.title = title;
 		this.text = text;
-		this.iconUrl = iconUrl;
 	}
 
 	public String getTitle() {

@@ -11,7 +11,6 @@ import org.getspout.spoutapi.sound.SoundEffect;
 public class GenericCubeCustomBlock implements CustomBlock {
 
 	private final String name;
-	private final String texture;
 	private final int customId;
 	private ItemStack itemDrop;
 	private SoundEffect stepSound;
@@ -19,17 +18,12 @@ public class GenericCubeCustomBlock implements CustomBlock {
 
 	public GenericCubeCustomBlock(Plugin plugin, String name, String texture, int textureSize) {
 		this.name = name;
-		this.texture = texture;
 		this.customId = SpoutManager.getMaterialManager().registerCustomMaterial(this);
 	}
 
 	@Override
 	public String getName() {
 		return name;
-	}
-
-	public String getTexture() {
-		return texture;
 	}
 
 	@Override
