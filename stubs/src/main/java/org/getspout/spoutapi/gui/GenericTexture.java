@@ -12,10 +12,6 @@ public class GenericTexture extends Widget {
 		this.url = url;
 	}
 
-	public String getUrl() {
-		return url;
-	}
-
 	public Widget setUrl(String url) {
 		this.url = url;
 		return this;

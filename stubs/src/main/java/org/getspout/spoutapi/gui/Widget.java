@@ -1,4 +1,4 @@
-/* Stand-in for SpoutAPI's Widget, not the API itself: keeps every value set on it. */
+/* Stand-in for SpoutAPI's Widget, not the API itself: keeps every value set on it; the host reads size and tooltip. */
 package org.getspout.spoutapi.gui;
 
 public abstract class Widget {
@@ -37,24 +37,12 @@ public abstract class Widget {
 		return this;
 	}
 
-	public int getX() {
-		return x;
-	}
-
-	public int getY() {
-		return y;
-	}
-
 	public int getWidth() {
 		return width;
 	}
 
 	public int getHeight() {
 		return height;
-	}
-
-	public RenderPriority getPriority() {
-		return priority;
 	}
 
 	public String getTooltip() {
