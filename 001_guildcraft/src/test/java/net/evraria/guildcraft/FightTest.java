@@ -13,6 +13,7 @@ import net.evraria.guildcraft.util.SpoutUtil;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.entity.CaveSpider;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
@@ -116,6 +117,8 @@ public class FightTest extends ServerTest {
 		List<Entity> drops = entities(Item.class);
 		assertEquals(1, drops.size());
 		assertEquals(SpoutUtil.purpleRupee.getRawData(), ((Item) drops.get(0)).getItemStack().getDurability());
+		kill(splayer, world.spawn(splayer.getLocation(), CaveSpider.class), 5);
+		assertEquals(105, GuildCraft.getSkillManager().getExperience(splayer, SkillType.COMBAT));
 
 		GuildCraft.getSkillManager().setExperience(splayer, SkillType.COMBAT, 969);
 		kill(splayer, world.spawn(splayer.getLocation(), Zombie.class), 5);

@@ -218,10 +218,6 @@ public class GuildCraftEntityListener extends EntityListener {
                 if (entity instanceof MagmaCube) {
                     GuildCraft.getSkillManager().setExperience(player, skillType, exp + 75);
                 }
-                // Cave Spider
-                if (entity instanceof CaveSpider) {
-                    GuildCraft.getSkillManager().setExperience(player, skillType, exp + 75);
-                }
                 // Player
                 if (entity instanceof Player) {
                     GuildCraft.getSkillManager().setExperience(player, skillType, exp + 100);
@@ -229,6 +225,10 @@ public class GuildCraftEntityListener extends EntityListener {
                 // Spider
                 if (entity instanceof Spider) {
                     GuildCraft.getSkillManager().setExperience(player, skillType, exp + 100);
+                }
+                // Cave Spider
+                if (entity instanceof CaveSpider) {
+                    GuildCraft.getSkillManager().setExperience(player, skillType, exp + 75);
                 }
                 // Skeleton
                 if (entity instanceof Skeleton) {
