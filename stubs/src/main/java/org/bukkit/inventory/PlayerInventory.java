@@ -19,6 +19,12 @@ public class PlayerInventory {
 		contents.removeIf(item -> item.getTypeId() == type.getId());
 	}
 
+	/** Removes every stack equal to this one: type, amount and durability. */
+	public void remove(ItemStack item) {
+		contents.removeIf(stack -> stack.getTypeId() == item.getTypeId() && stack.getAmount() == item.getAmount()
+				&& stack.getDurability() == item.getDurability());
+	}
+
 	public List<ItemStack> getContents() {
 		return contents;
 	}

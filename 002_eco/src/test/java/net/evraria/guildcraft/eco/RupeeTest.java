@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.evraria.guildcraft.GuildCraft;
@@ -69,6 +70,8 @@ public class RupeeTest extends EcoServerTest {
 	public void aPickedUpRupeeIsBanked() throws Exception {
 		start(true);
 		SpoutPlayer splayer = server.join("Alex", world, true);
+		org.bukkit.inventory.ItemStack whistle = SpoutUtil.getCustomItemStack(SpoutUtil.whistle, 1);
+		splayer.getInventory().addItem(whistle);
 		pickUp(splayer, SpoutUtil.getCustomItemStack(SpoutUtil.blueRupee, 1));
 
 		assertEquals(5, economy.getBalance("Alex"), 0);
@@ -77,9 +80,9 @@ public class RupeeTest extends EcoServerTest {
 		SpoutPlayer.Notification notification = splayer.getNotifications().get(0);
 		assertEquals("Blue Rupee Get!", notification.title);
 		assertEquals(1, splayer.getNotifications().size());
-		assertEquals(1, splayer.getInventory().getContents().size());
+		assertEquals(2, splayer.getInventory().getContents().size());
 		server.tick(1);
-		assertTrue(splayer.getInventory().getContents().isEmpty());
+		assertEquals(Arrays.asList(whistle), splayer.getInventory().getContents());
 	}
 
 	@Test

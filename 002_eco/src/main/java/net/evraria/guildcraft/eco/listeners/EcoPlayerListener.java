@@ -60,8 +60,9 @@ public class EcoPlayerListener extends PlayerListener
             {
                 public void run()
                 {
-                    // Removes every stack of this base type, not just the rupee just collected.
-                    splayer.getInventory().remove(is.getType());
+                    // Removes the stacks equal to the one just collected, not every custom item on
+                    // the same base type.
+                    splayer.getInventory().remove(is);
                 }
             }, 1);
         }
@@ -77,7 +78,7 @@ public class EcoPlayerListener extends PlayerListener
             {
                 public void run()
                 {
-                    splayer.getInventory().remove(is.getType());
+                    splayer.getInventory().remove(is);
                 }
             }, 1);
         }
@@ -93,7 +94,7 @@ public class EcoPlayerListener extends PlayerListener
             {
                 public void run()
                 {
-                    splayer.getInventory().remove(is.getType());
+                    splayer.getInventory().remove(is);
                 }
             }, 1);
         }
@@ -109,7 +110,7 @@ public class EcoPlayerListener extends PlayerListener
             {
                 public void run()
                 {
-                    splayer.getInventory().remove(is.getType());
+                    splayer.getInventory().remove(is);
                 }
             }, 1);
         }
