@@ -7,6 +7,7 @@ import net.evraria.guildcraft.abilities.Ability;
 import net.evraria.guildcraft.block.Ore;
 import net.evraria.guildcraft.manager.SkillManager;
 
+import org.bukkit.Bukkit;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 
@@ -19,7 +20,7 @@ public class Configuration {
 	
 	// Variables
 	
-	private GuildCraft plugin;
+	private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
 	
 	private final ConfigurationHandler config = 
 		new ConfigurationHandler("plugins/GuildCraft/config.yml", "GuildCraft configuration file");

@@ -12,7 +12,7 @@ import org.getspout.spoutapi.player.SpoutPlayer;
 
 public class CharacterMenuBindingExecutionDelegate implements BindingExecutionDelegate {
 
-    private GuildCraft plugin;
+    private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
 
     public void keyPressed(KeyBindingEvent event) {
         SpoutPlayer splayer = event.getPlayer();

@@ -2,6 +2,7 @@ package net.evraria.guildcraft.delegate;
 
 import net.evraria.guildcraft.GuildCraft;
 
+import org.bukkit.Bukkit;
 import org.getspout.spoutapi.event.input.KeyBindingEvent;
 import org.getspout.spoutapi.keyboard.BindingExecutionDelegate;
 import org.getspout.spoutapi.player.SpoutPlayer;
@@ -11,7 +12,7 @@ import org.getspout.spoutapi.player.SpoutPlayer;
  */
 public class HUDBindingExecutionDelegate implements BindingExecutionDelegate {
 
-	private GuildCraft plugin;
+	private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
 
 	public void keyPressed(KeyBindingEvent event) {
 		SpoutPlayer splayer = event.getPlayer();

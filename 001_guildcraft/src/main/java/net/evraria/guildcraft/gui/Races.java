@@ -4,6 +4,7 @@ import java.util.Set;
 
 import net.evraria.guildcraft.GuildCraft;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.getspout.spoutapi.gui.Color;
 import org.getspout.spoutapi.gui.GenericButton;
@@ -19,7 +20,7 @@ import org.getspout.spoutapi.gui.ScrollBarPolicy;
 
 public class Races extends GenericPopup {
 
-    private GuildCraft plugin;
+    private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
 	private GenericListWidget list;
 	private GenericLabel prompt;
 	private GenericButton button;

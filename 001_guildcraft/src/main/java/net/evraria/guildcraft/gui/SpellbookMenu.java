@@ -2,6 +2,7 @@ package net.evraria.guildcraft.gui;
 
 import net.evraria.guildcraft.GuildCraft;
 
+import org.bukkit.Bukkit;
 import org.getspout.spoutapi.gui.GenericPopup;
 import org.getspout.spoutapi.player.SpoutPlayer;
 
@@ -10,7 +11,7 @@ import org.getspout.spoutapi.player.SpoutPlayer;
  */
 public class SpellbookMenu extends GenericPopup {
 
-	private GuildCraft plugin;
+	private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
 	private GenericMenu menu;
 	private SpellTree tree;
 	
@@ -19,7 +20,6 @@ public class SpellbookMenu extends GenericPopup {
 		this.tree = new SpellTree(splayer);
 		// Transparency lets the game view show around the menu.
 		setTransparent(true);
-		// Widgets are attached under the plugin field, which this class never assigns.
 		attachWidgets(plugin, menu, tree);
 	}
 }

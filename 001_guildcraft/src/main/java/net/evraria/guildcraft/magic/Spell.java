@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.evraria.guildcraft.GuildCraft;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
@@ -25,7 +26,7 @@ public abstract class Spell {
     public static final Spell fireball = new Fireball(null);
     public static final Spell forcepush = new Forcepush(null);
     public static final Spell frost = new Frost(null);
-    private GuildCraft plugin;
+    private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
     private final String name;
     private final Player caster;
     private final String description;
@@ -115,8 +116,6 @@ public abstract class Spell {
     }
     
     public void playCastFail() {
-        // The plugin field is never assigned in this class, so null is passed as the owning
-        // plugin.
         SpoutManager.getSoundManager().playCustomSoundEffect(plugin, (SpoutPlayer) this.getCaster(), "http://files.example/GuildCraft/Sounds/manalow.wav", false);
     }
     

@@ -9,11 +9,12 @@ import net.evraria.guildcraft.gui.PlayerBar;
 import net.evraria.guildcraft.gui.Races;
 import net.evraria.guildcraft.gui.SkillTree;
 
+import org.bukkit.Bukkit;
 import org.getspout.spoutapi.player.SpoutPlayer;
 
 public class ScreenManager {
 	
-	private GuildCraft plugin;
+	private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
 
 	/**
 	 * Each map keeps one screen per player name; a later set replaces the entry without detaching

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import net.evraria.guildcraft.GuildCraft;
 import net.evraria.guildcraft.gui.PlayerBar;
 
+import org.bukkit.Bukkit;
 import org.getspout.spoutapi.player.SpoutPlayer;
 
 /**
@@ -12,7 +13,7 @@ import org.getspout.spoutapi.player.SpoutPlayer;
  */
 public class ScreenManager {
 
-	private GuildCraft plugin;
+	private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
 	private HashMap<String, PlayerBar> bar = new HashMap<String, PlayerBar>();
 
 	public ScreenManager() {
@@ -24,7 +25,6 @@ public class ScreenManager {
 	}
 
 	public void setPlayerBar(SpoutPlayer splayer, PlayerBar playerBar) {
-		// plugin is never assigned here, so attachment runs with a null plugin.
 		splayer.getMainScreen().attachWidget(plugin, playerBar);
 		bar.put(splayer.getName(), playerBar);
 	}

@@ -4,6 +4,7 @@ import gnu.trove.map.hash.THashMap;
 
 import net.evraria.guildcraft.GuildCraft;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -15,7 +16,7 @@ import org.getspout.spoutapi.player.SpoutPlayer;
  */
 public class SkillManager {
 
-	private GuildCraft plugin;
+	private GuildCraft plugin = (GuildCraft) Bukkit.getPluginManager().getPlugin("GuildCraft");
 
 	public enum SkillType {
 		REPAIR,

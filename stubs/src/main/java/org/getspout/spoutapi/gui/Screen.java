@@ -1,8 +1,9 @@
-/* Stand-in for SpoutAPI's Screen, not the API itself: keeps its attached widgets. */
+/* Stand-in for SpoutAPI's Screen, not the API itself: keeps its attached widgets, each attached by the plugin that owns it. */
 package org.getspout.spoutapi.gui;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.bukkit.plugin.Plugin;
 
@@ -11,6 +12,7 @@ public abstract class Screen {
 	private final List<Widget> widgets = new ArrayList<Widget>();
 
 	public Screen attachWidget(Plugin plugin, Widget widget) {
+		Objects.requireNonNull(plugin, "plugin");
 		if (!widgets.contains(widget)) {
 			widgets.add(widget);
 		}

@@ -1,5 +1,7 @@
-/* Stand-in for SpoutAPI's SoundManager, not the API itself: sounds and music reach the players' clients. */
+/* Stand-in for SpoutAPI's SoundManager, not the API itself: sounds and music, sent by the plugin that owns them, reach the players' clients. */
 package org.getspout.spoutapi.sound;
+
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -11,12 +13,14 @@ public class SoundManager {
 
 	/** Only a Spoutcraft client plays a custom sound. */
 	public void playCustomSoundEffect(Plugin plugin, SpoutPlayer target, String url, boolean notify) {
+		Objects.requireNonNull(plugin, "plugin");
 		if (target.isSpoutCraftEnabled()) {
 			target.getSounds().add(url);
 		}
 	}
 
 	public void playCustomMusic(Plugin plugin, SpoutPlayer target, String url, boolean notify) {
+		Objects.requireNonNull(plugin, "plugin");
 		if (target.isSpoutCraftEnabled()) {
 			target.getMusic().add(url);
 		}

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import net.evraria.guildcraft.eco.GuildCraftEco;
 import net.evraria.guildcraft.eco.gui.Counter;
 
+import org.bukkit.Bukkit;
 import org.getspout.spoutapi.player.SpoutPlayer;
 
 /**
@@ -12,7 +13,7 @@ import org.getspout.spoutapi.player.SpoutPlayer;
  */
 public class EcoScreenManager
 {
-    private GuildCraftEco plugin;
+    private GuildCraftEco plugin = (GuildCraftEco) Bukkit.getPluginManager().getPlugin("GuildCraft Eco");
     /**
      * Keyed by name, so a rejoining player's entry is overwritten rather than added.
      */
@@ -25,8 +26,6 @@ public class EcoScreenManager
 
     public void setCounter(SpoutPlayer splayer, Counter count)
     {
-        // Attaches under the plugin field, which nothing here sets, so it is null unless assigned
-        // elsewhere.
         splayer.getMainScreen().attachWidget(this.plugin, count);
         this.counter.put(splayer.getName(), count);
     }
