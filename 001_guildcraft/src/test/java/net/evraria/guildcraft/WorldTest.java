@@ -3,6 +3,7 @@ package net.evraria.guildcraft;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -64,9 +65,10 @@ public class WorldTest extends ServerTest {
 		assertEquals("world", users().getString("users.Alex.warp.world"));
 		assertEquals(70, users().getDouble("users.Alex.warp.y"), 0);
 
-		splayer.teleport(new Location(world, 40.5, 64, 40.5));
+		splayer.teleport(new Location(server.createWorld("other", World.Environment.NORMAL), 40.5, 64, 40.5));
 		rightClick(splayer, whistle);
 		assertTrue(splayer.click("Warp to your location"));
+		assertSame(world, splayer.getLocation().getWorld());
 		assertEquals(3.5, splayer.getLocation().getX(), 0);
 		assertEquals(70, splayer.getLocation().getY(), 0);
 		assertEquals(-2.5, splayer.getLocation().getZ(), 0);

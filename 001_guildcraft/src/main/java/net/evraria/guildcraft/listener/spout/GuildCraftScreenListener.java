@@ -67,8 +67,8 @@ public class GuildCraftScreenListener extends ScreenListener {
             double x = GuildCraft.getConf().getWarpX(splayer);
             double y = GuildCraft.getConf().getWarpY(splayer);
             double z = GuildCraft.getConf().getWarpZ(splayer);
-            // Uses the player's current world, not the world stored with the warp.
-            Location loc = new Location(splayer.getWorld(), x, y, z);
+            // Uses the world stored with the warp, not the player's current one.
+            Location loc = new Location(GuildCraft.getConf().getWarpWorld(splayer), x, y, z);
             splayer.teleport(loc);
             SpoutManager.getSoundManager().playCustomSoundEffect(plugin, splayer, "http://files.example/GuildCraft/Sounds/warp.wav", false);
             splayer.sendNotification("Woosh!", "Teleported to your warp!", Material.EYE_OF_ENDER);

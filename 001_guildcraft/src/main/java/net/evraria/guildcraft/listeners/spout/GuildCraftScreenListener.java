@@ -102,9 +102,8 @@ public class GuildCraftScreenListener extends ScreenListener {
 			double x = GuildCraft.getConf().getWarpX(splayer);
 			double y = GuildCraft.getConf().getWarpY(splayer);
 			double z = GuildCraft.getConf().getWarpZ(splayer);
-			// Uses the player's current world, not the world given to setWarp, so the saved
-			// coordinates are applied in whatever world the player is in now.
-			Location loc = new Location(splayer.getWorld(), x, y, z);
+			// The warp is in the world given to setWarp, whatever world the player is in now.
+			Location loc = new Location(GuildCraft.getConf().getWarpWorld(splayer), x, y, z);
 			splayer.teleport(loc);
 			SpoutManager.getSoundManager().playCustomSoundEffect(plugin, splayer, "http://files.example/GuildCraft/Sounds/warp.wav",
 					false);
