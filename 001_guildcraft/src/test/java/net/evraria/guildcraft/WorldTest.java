@@ -88,6 +88,8 @@ public class WorldTest extends ServerTest {
 		assertEquals(65, bomb.getLocation().getY(), 0);
 		assertEquals(2, bomb.getVelocity().getZ(), 1e-9);
 		assertEquals(SpoutUtil.bomb.getRawData(), bomb.getItemStack().getDurability());
+		assertEquals(1, bomb.getItemStack().getAmount());
+		assertEquals(2, splayer.getItemInHand().getAmount());
 		server.tick(39);
 		assertFalse(splayer.getSounds().contains("FUSE"));
 		server.tick(1);
@@ -98,6 +100,7 @@ public class WorldTest extends ServerTest {
 		World.Explosion explosion = world.getExplosions().get(0);
 		assertEquals(3, explosion.power, 0);
 		assertEquals(65, explosion.location.getY(), 0);
+		assertTrue(entities(Item.class).isEmpty());
 	}
 
 	@Test

@@ -28,6 +28,10 @@ public class Entity {
 		return true;
 	}
 
+	public void remove() {
+		getWorld().getEntities().remove(this);
+	}
+
 	public Vector getVelocity() {
 		return velocity;
 	}

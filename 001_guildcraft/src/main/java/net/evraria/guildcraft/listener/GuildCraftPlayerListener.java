@@ -79,10 +79,10 @@ public class GuildCraftPlayerListener extends PlayerListener {
                     && MaterialData.getMaterial(is.getTypeId(), is.getDurability()).equals(SpoutUtil.bomb)) {
                 // Dropped one block above the feet and thrown at twice the unit look direction.
                 Location loc = player.getLocation().add(0.0D,1.0D,0.0D);
-                // The whole stack in hand is dropped, and nothing here removes it from the
-                // inventory.
+                // One bomb of the stack in hand is dropped and taken from the hand.
                 ItemStack bomb = player.getItemInHand();
-                final Item dropped = loc.getWorld().dropItem(loc, bomb);
+                final Item dropped = loc.getWorld().dropItem(loc, new ItemStack(bomb.getTypeId(), 1, bomb.getDurability()));
+                player.setItemInHand(bomb.getAmount() > 1 ? new ItemStack(bomb.getTypeId(), bomb.getAmount() - 1, bomb.getDurability()) : null);
                 dropped.setVelocity(loc.getDirection().multiply(2));
                 // Play the fuse sound after 40 ticks, then explode 60 ticks later
                 plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
@@ -92,8 +92,10 @@ public class GuildCraftPlayerListener extends PlayerListener {
                         plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                             
                             public void run() {
-                                // Power 3 explosion at wherever the item has come to rest.
+                                // Power 3 explosion at wherever the item has come to rest, which
+                                // takes the thrown bomb.
                                 dropped.getLocation().getWorld().createExplosion(dropped.getLocation(), 3F);
+                                dropped.remove();
                             }
                             
                         }, 60L);

@@ -221,8 +221,9 @@ public class GuildCraftPlayerListener extends PlayerListener {
 				final Location loc = player.getLocation().add(0, 1, 0);
 				//Get the item the player is holding
 				ItemStack bomb = player.getItemInHand();
-				//Drop the bomb
-				final Item dropped = loc.getWorld().dropItem(loc, bomb);
+				//Drop one bomb and take it from the hand
+				final Item dropped = loc.getWorld().dropItem(loc, new ItemStack(bomb.getTypeId(), 1, bomb.getDurability()));
+				player.setItemInHand(bomb.getAmount() > 1 ? new ItemStack(bomb.getTypeId(), bomb.getAmount() - 1, bomb.getDurability()) : null);
 				//Set the velocity of it
 				dropped.setVelocity(loc.getDirection().multiply(2));
 				//After 2 seconds play the fuse sound, then explode 3 seconds later
@@ -234,10 +235,10 @@ public class GuildCraftPlayerListener extends PlayerListener {
 						SpoutManager.getSoundManager().playGlobalSoundEffect(SoundEffect.FUSE, dropped.getLocation(), 10, 100);
 						plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 							public void run() {
-								// Explodes at wherever the item has come to rest, with power 3.
-								// The thrown entity is never removed here, and the held stack is
-								// never used up by the throw.
+								// Explodes at wherever the item has come to rest, with power 3,
+								// and the thrown bomb goes with it.
 								dropped.getLocation().getWorld().createExplosion(dropped.getLocation(), 3);
+								dropped.remove();
 							}
 						}, 3 * 20);
 					}
