@@ -4,19 +4,12 @@ package org.bukkit.inventory;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.Material;
-
 public class PlayerInventory {
 
 	private final List<ItemStack> contents = new ArrayList<ItemStack>();
 
 	public void addItem(ItemStack item) {
 		contents.add(item);
-	}
-
-	/** Removes every stack of this type, whatever its durability. */
-	public void remove(Material type) {
-		contents.removeIf(item -> item.getTypeId() == type.getId());
 	}
 
 	/** Removes every stack equal to this one: type, amount and durability. */

@@ -70,9 +70,9 @@ public class GuildCraftPlayerListener extends PlayerListener {
 
 					@Override
 					public void run() {
-						// Removes every stack of the base type, whatever its durability, so other
-						// rupee colours or plain items of that type the player holds go too.
-						player.getInventory().remove(is.getType());
+						// Removes the stacks equal to the one picked up, so other rupee colours
+						// or plain items of that type the player holds stay.
+						player.getInventory().remove(is);
 					}
 				}, 1L);
 			}
@@ -87,7 +87,7 @@ public class GuildCraftPlayerListener extends PlayerListener {
 				plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						player.getInventory().remove(is.getType());
+						player.getInventory().remove(is);
 					}
 				}, 1L);
 			}
@@ -102,7 +102,7 @@ public class GuildCraftPlayerListener extends PlayerListener {
 				plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						player.getInventory().remove(is.getType());
+						player.getInventory().remove(is);
 					}
 				}, 1L);
 			}
@@ -117,7 +117,7 @@ public class GuildCraftPlayerListener extends PlayerListener {
 				plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
 					@Override
 					public void run() {
-						player.getInventory().remove(is.getType());
+						player.getInventory().remove(is);
 					}
 				}, 1L);
 			}
