@@ -113,6 +113,7 @@ public class WorldTest extends ServerTest {
 		assertEquals(9, found.size());
 		for (CustomBlock ore : found.keySet()) {
 			assertTrue(found.get(ore) < ((Ore) ore).getMaxLevel());
+			assertEquals(GuildCraft.getConf().getOreFrequency((Ore) ore), ((Ore) ore).getFrequency());
 		}
 
 		Chunk chunk = world.getChunkAt(4, 4);

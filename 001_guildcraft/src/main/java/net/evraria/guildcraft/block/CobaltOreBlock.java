@@ -7,11 +7,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class CobaltOreBlock extends GenericCubeCustomBlock implements Ore {
     
     /**
-     * Runs after super() while nickname is still null, so a config lookup handed this cannot rely
-     * on getShortName() yet.
+     * Must stay above frequency and maxLevel. Their initializers call getShortName(), which would
+     * return null if nickname were initialized later.
      */
-    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private String nickname = "cobalt";
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
     
     /**

@@ -7,11 +7,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class CopperOreBlock extends GenericCubeCustomBlock implements Ore {
     
     /**
-     * Field initializers run in order after super(). nickname is assigned below, so getShortName()
-     * returns null during this lookup.
+     * Must stay above frequency and maxLevel. Their initializers call getShortName(), which would
+     * return null if nickname were initialized later.
      */
-    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private String nickname = "copper";
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
     
     /**

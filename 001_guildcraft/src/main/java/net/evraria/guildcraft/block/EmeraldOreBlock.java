@@ -8,11 +8,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class EmeraldOreBlock extends GenericCubeCustomBlock implements Ore {
     
     /**
-     * Read before nickname is set, so getShortName() is still null at this point. maxLevel is read
-     * after it.
+     * Must stay above frequency and maxLevel. Their initializers call getShortName(), which would
+     * return null if nickname were initialized later.
      */
-    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private String nickname = "emerald";
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
     
     private static String texture = "http://textures.example/blocks/emeraldore.png";

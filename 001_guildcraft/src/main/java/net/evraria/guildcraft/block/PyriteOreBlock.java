@@ -7,11 +7,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class PyriteOreBlock extends GenericCubeCustomBlock implements Ore {
 
     /**
-     * Looked up after super() but before nickname is assigned, so getShortName() returns null
-     * during this call.
+     * Must stay above frequency and maxLevel. Their initializers call getShortName(), which would
+     * return null if nickname were initialized later.
      */
-    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private String nickname = "pyrite";
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 
     /**

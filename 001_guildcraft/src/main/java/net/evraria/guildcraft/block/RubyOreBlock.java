@@ -8,11 +8,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class RubyOreBlock extends GenericCubeCustomBlock implements Ore {
 
     /**
-     * nickname is still null here because initializers run in order. The maxLevel lookup sees it
-     * set.
+     * Must stay above frequency and maxLevel. Their initializers call getShortName(), which would
+     * return null if nickname were initialized later.
      */
-    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private String nickname = "ruby";
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
     
     private static String texture = "http://textures.example/blocks/rubyore.png";

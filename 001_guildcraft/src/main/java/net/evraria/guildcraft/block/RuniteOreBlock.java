@@ -8,11 +8,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class RuniteOreBlock extends GenericCubeCustomBlock implements Ore {
     
     /**
-     * Initializers run in order after super(). nickname is null during this call and set for the
-     * maxLevel one.
+     * Must stay above frequency and maxLevel. Their initializers call getShortName(), which would
+     * return null if nickname were initialized later.
      */
-    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private String nickname = "runite";
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 
     public RuniteOreBlock(GuildCraft plugin) {

@@ -7,11 +7,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class SilverOreBlock extends GenericCubeCustomBlock implements Ore {
 
     /**
-     * nickname is assigned after this line runs, so getShortName() is null while this lookup holds
-     * this.
+     * Must stay above frequency and maxLevel. Their initializers call getShortName(), which would
+     * return null if nickname were initialized later.
      */
-    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private String nickname = "silver";
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 
     public SilverOreBlock(GuildCraft plugin) {

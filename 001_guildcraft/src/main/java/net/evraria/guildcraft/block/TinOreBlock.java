@@ -7,11 +7,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class TinOreBlock extends GenericCubeCustomBlock implements Ore {
 
     /**
-     * Runs once per instance after super(). nickname has not been assigned yet, so getShortName()
-     * returns null here.
+     * Must stay above frequency and maxLevel. Their initializers call getShortName(), which would
+     * return null if nickname were initialized later.
      */
-    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private String nickname = "tin";
+    private int frequency = GuildCraft.getConf().getOreFrequency(this);
     private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 
     public TinOreBlock(GuildCraft plugin) {

@@ -7,14 +7,14 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class CobaltOreBlock extends GenericCubeCustomBlock implements Ore {
 	
 	/**
+	 * Short name returned through the Ore interface.
+	 */
+	private String nickname = "cobalt";
+	/**
 	 * Field initializers run after the super constructor, so the config lookup sees a fully
 	 * registered block.
 	 */
 	private int frequency = GuildCraft.getConf().getOreFrequency(this);
-	/**
-	 * Short name returned through the Ore interface.
-	 */
-	private String nickname = "cobalt";
 	private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 	private static String texture = "http://assets.example/GuildCraft/Images/Custom%20Blocks/cobaltore.png";
 	

@@ -7,13 +7,13 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 public class CopperOreBlock extends GenericCubeCustomBlock implements Ore {
 
 	/**
-	 * Frequency and max level are read from config once, when the block is constructed.
-	 */
-	private int frequency = GuildCraft.getConf().getOreFrequency(this);
-	/**
 	 * Short name returned through the Ore interface.
 	 */
 	private String nickname = "copper";
+	/**
+	 * Frequency and max level are read from config once, when the block is constructed.
+	 */
+	private int frequency = GuildCraft.getConf().getOreFrequency(this);
 	private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 	private static String texture = "http://assets.example/GuildCraft/Images/Custom%20Blocks/copperore.png";
 	

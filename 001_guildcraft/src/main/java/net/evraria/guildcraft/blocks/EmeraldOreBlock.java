@@ -7,11 +7,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 
 public class EmeraldOreBlock extends GenericCubeCustomBlock implements Ore {
 	
+	private String nickname = "emerald";
 	/**
 	 * Frequency and max level are read from config once, when the block is constructed.
 	 */
 	private int frequency = GuildCraft.getConf().getOreFrequency(this);
-	private String nickname = "emerald";
 	private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 	private static String texture = "http://assets.example/GuildCraft/Images/Custom%20Blocks/emeraldore.png";
 	

@@ -7,11 +7,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 
 public class RubyOreBlock extends GenericCubeCustomBlock implements Ore {
 		
+	private String nickname = "ruby";
 	/**
 	 * Frequency and max level are read from config once, when the block is constructed.
 	 */
 	private int frequency = GuildCraft.getConf().getOreFrequency(this);
-	private String nickname = "ruby";
 	private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 	private static String texture = "http://assets.example/GuildCraft/Images/Custom%20Blocks/rubyore.png";
 	

@@ -7,11 +7,11 @@ import org.getspout.spoutapi.material.block.GenericCubeCustomBlock;
 
 public class RuniteOreBlock extends GenericCubeCustomBlock implements Ore {
 
+	private String nickname = "runite";
 	/**
 	 * Frequency and max level are read from config once, when the block is constructed.
 	 */
 	private int frequency = GuildCraft.getConf().getOreFrequency(this);
-	private String nickname = "runite";
 	private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
 	
 	public RuniteOreBlock(GuildCraft plugin) {
