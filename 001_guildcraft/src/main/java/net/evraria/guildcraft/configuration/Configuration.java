@@ -122,10 +122,9 @@ public class Configuration {
 		
 		// Economy
 		// Counters
-		config.addDefault("economy.counter-texture", "http://files.example/GuildCraft/Images/Custom%20Items/greenrupee.png");
-		// This sets a child of "economy.counter-texture", a key that also holds a string value. A
-		// YAML node can't be both a scalar and a section, so the texture, width and height keys
-		// can clash.
+		// The texture's url, width and height are children of one key, since a YAML node can't be
+		// both a string and a section.
+		config.addDefault("economy.counter-texture.url", "http://files.example/GuildCraft/Images/Custom%20Items/greenrupee.png");
 		config.addDefault("economy.counter-texture.width", 16);
 		config.addDefault("economy.counter-texture.height", 16);
 		
@@ -197,7 +196,7 @@ public class Configuration {
 	}
 	
 	public String getCounterTexture() {
-		String counter = config.getString("economy.counter-texture");
+		String counter = config.getString("economy.counter-texture.url");
 		return counter;
 	}
 	
@@ -215,7 +214,7 @@ public class Configuration {
 	 * Every setter in this class saves right away, so each change rewrites the whole file.
 	 */
 	public void setCounterTexture(String url) {
-		config.setString("economy.counter-texture", url);
+		config.setString("economy.counter-texture.url", url);
 		config.save();
 	}
 	

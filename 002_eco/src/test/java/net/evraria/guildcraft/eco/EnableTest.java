@@ -23,6 +23,7 @@ public class EnableTest extends EcoServerTest {
 		assertEquals(75, config.getInt("world generation.ores.emerald.frequency"));
 		assertEquals("Purple Rupee", config.getString("economy.item4.name"));
 		assertEquals(5, config.getInt("economy.item4.luck"));
+		assertEquals(config.getString("economy.item1.texture"), net.evraria.guildcraft.GuildCraft.getConf().getCounterTexture());
 		YamlConfiguration users = YamlConfiguration.loadConfiguration(new File("plugins/GuildCraft/users.yml"));
 		assertEquals("None", users.getString("users.exampleplayer.race"));
 		assertEquals(1, users.getInt("users.exampleplayer.skills.FARMING.level"));
