@@ -1,5 +1,6 @@
 package net.evraria.guildcraft.managers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -23,16 +24,18 @@ public class AbilityManager {
 	}
 
 	public void addAbility(Player player, Ability ability) {
-		// No list is created for an unseen player, so adding before a list exists throws
-		// NullPointerException.
+		// An unseen player gets a new list.
 		List<Ability> list = abilities.get(player.getName());
+		if (list == null) {
+			list = new ArrayList<Ability>();
+		}
 		list.add(ability);
 		abilities.put(player.getName(), list);
 	}
 
 	public boolean hasAbility(Player player, Ability ability) {
-		// Also throws for players with no stored list.
-		if (abilities.get(player.getName()).contains(ability)) {
+		// A player with no stored list has none.
+		if (abilities.containsKey(player.getName()) && abilities.get(player.getName()).contains(ability)) {
 			return true;
 		} else {
 			return false;
