@@ -41,6 +41,10 @@ public class ProfileTest extends ServerTest {
 		SpoutPlayer splayer = server.join("Alex", world, true);
 		Races races = (Races) splayer.getMainScreen().getActivePopup();
 
+		assertTrue(splayer.select("Elf"));
+		assertTrue(splayer.click("Continue"));
+		assertTrue(splayer.click("Back"));
+		races = (Races) splayer.getMainScreen().getActivePopup();
 		assertTrue(splayer.select("Dwarf"));
 		assertTrue(splayer.click("Continue"));
 		assertTrue(races.getAttachedWidgets().get(races.getAttachedWidgets().size() - 1) instanceof RacePrompt);

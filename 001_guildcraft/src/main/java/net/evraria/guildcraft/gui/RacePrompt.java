@@ -46,7 +46,7 @@ public class RacePrompt extends GenericContainer {
 		back.setPriority(RenderPriority.Lowest);
 		
 		// Add children to container
-		addChildren(warning, confirm);
+		addChildren(warning, confirm, back);
 		
 		setWidth(0).setHeight(0);
 	}

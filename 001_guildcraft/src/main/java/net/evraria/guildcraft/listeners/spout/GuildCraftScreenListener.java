@@ -5,6 +5,7 @@ import net.evraria.guildcraft.abilities.Ability;
 import net.evraria.guildcraft.gui.AbilityTree;
 import net.evraria.guildcraft.gui.CharacterMenu;
 import net.evraria.guildcraft.gui.RacePrompt;
+import net.evraria.guildcraft.gui.Races;
 import net.evraria.guildcraft.gui.SkillTree;
 import net.evraria.guildcraft.gui.WhistlePrompt;
 
@@ -56,6 +57,11 @@ public class GuildCraftScreenListener extends ScreenListener {
 			// The race prompt goes onto whatever popup is active now, after the races screen
 			// widgets are cleared.
 			splayer.getMainScreen().getActivePopup().attachWidget(this.plugin, new RacePrompt());
+		}
+		if (button.getText().equals("Back")) {
+			// Back from the race prompt to a new races screen.
+			splayer.getMainScreen().getActivePopup().close();
+			GuildCraft.getScreenManager().setRacesScreen(splayer, new Races());
 		}
 		// These blocks make the tabs act like radio buttons: the clicked tab is disabled, and
 		// while the character menu is open every other tab is re-enabled and its tree widget
