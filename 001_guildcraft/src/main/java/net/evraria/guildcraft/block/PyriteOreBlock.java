@@ -17,7 +17,7 @@ public class PyriteOreBlock extends GenericCubeCustomBlock implements Ore {
     /**
      * Static so it is available to the super() call below.
      */
-    private static String texture = "http://textures.example/blocks/mithralore.png";
+    private static String texture = "http://textures.example/blocks/pyriteore.png";
 
     public PyriteOreBlock(GuildCraft plugin) {
         super(plugin, "Pyrite Ore", texture, 16);

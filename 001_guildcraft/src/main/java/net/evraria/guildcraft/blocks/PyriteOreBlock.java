@@ -15,7 +15,7 @@ public class PyriteOreBlock extends GenericCubeCustomBlock implements Ore {
 	 */
 	private int frequency = GuildCraft.getConf().getOreFrequency(this);
 	private int maxLevel = GuildCraft.getConf().getOreMaxLevel(this);
-	private static String texture = "http://assets.example/GuildCraft/Images/Custom%20Blocks/mithralore.png";
+	private static String texture = "http://assets.example/GuildCraft/Images/Custom%20Blocks/pyriteore.png";
 	
 	public PyriteOreBlock(GuildCraft plugin) {
 		super(plugin, "Pyrite Ore", texture, 16);
