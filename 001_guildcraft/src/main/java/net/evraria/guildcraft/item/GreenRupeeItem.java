@@ -16,8 +16,6 @@ public class GreenRupeeItem extends RupeeItem {
 
     @Override
     public void playSound(SpoutPlayer splayer) {
-        // The cast is needed because the sound call takes this plugin type.
-        GuildCraft plugin = (GuildCraft) getPlugin();
-        SpoutManager.getSoundManager().playCustomSoundEffect(plugin, splayer, GuildCraft.getConf().getItemSound(1), false);
+        SpoutManager.getSoundManager().playCustomSoundEffect(getPlugin(), splayer, GuildCraft.getConf().getItemSound(1), false);
     }
 }

@@ -19,7 +19,6 @@ public class RupeeItem extends GenericCustomItem {
      * Default sound is config slot 1; subclasses not overriding this play that sound.
      */
     public void playSound(SpoutPlayer splayer) {
-        GuildCraft plugin = (GuildCraft) getPlugin();
-        SpoutManager.getSoundManager().playCustomSoundEffect(plugin, splayer, GuildCraft.getConf().getItemSound(1), false);
+        SpoutManager.getSoundManager().playCustomSoundEffect(getPlugin(), splayer, GuildCraft.getConf().getItemSound(1), false);
     }
 }

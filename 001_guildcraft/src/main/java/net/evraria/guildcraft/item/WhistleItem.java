@@ -20,7 +20,6 @@ public class WhistleItem extends GenericCustomItem {
      * unchanged.
      */
     public void playSound(SpoutPlayer splayer) {
-        GuildCraft plugin = (GuildCraft) getPlugin();
-        SpoutManager.getSoundManager().playCustomSoundEffect(plugin, splayer, "http://cdn.example/GuildCraft/Sounds/warp.wav", false);
+        SpoutManager.getSoundManager().playCustomSoundEffect(getPlugin(), splayer, "http://cdn.example/GuildCraft/Sounds/warp.wav", false);
     }
 }
