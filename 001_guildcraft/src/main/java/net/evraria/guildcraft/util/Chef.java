@@ -36,27 +36,23 @@ public class Chef {
 	    SpoutManager.getMaterialManager().registerSpoutRecipe(emeraldBlockRecipe);
 	    
 	    // Chainmail recipes
-	    ItemStack chainbootssis = new ItemStack(Material.CHAINMAIL_BOOTS, 1);
-		SpoutShapedRecipe chainBootsRecipe = new SpoutShapedRecipe(chainbootssis);
+		SpoutShapedRecipe chainBootsRecipe = new SpoutShapedRecipe(new ItemStack(Material.CHAINMAIL_BOOTS, 1));
 	    // Two rows only, so the recipe fits any two adjacent rows of the grid.
 	    chainBootsRecipe.shape(new String[]{"A A", "A A"});
 	    chainBootsRecipe.setIngredient('A', SpoutUtil.chainLink);
 	    SpoutManager.getMaterialManager().registerSpoutRecipe(chainBootsRecipe);
 	   
-	    ItemStack chainleggingsis = new ItemStack(Material.CHAINMAIL_LEGGINGS, 1);
-	    SpoutShapedRecipe chainLeggingsRecipe = new SpoutShapedRecipe(chainleggingsis);
+	    SpoutShapedRecipe chainLeggingsRecipe = new SpoutShapedRecipe(new ItemStack(Material.CHAINMAIL_LEGGINGS, 1));
 	    chainLeggingsRecipe.shape(new String[]{"AAA", "A A", "A A"});
 	    chainLeggingsRecipe.setIngredient('A', SpoutUtil.chainLink);
 	    SpoutManager.getMaterialManager().registerSpoutRecipe(chainLeggingsRecipe);
 	   
-	    ItemStack chainchestis = new ItemStack(Material.CHAINMAIL_CHESTPLATE, 1);
-	    SpoutShapedRecipe chainChestRecipe = new SpoutShapedRecipe(chainchestis);
+	    SpoutShapedRecipe chainChestRecipe = new SpoutShapedRecipe(new ItemStack(Material.CHAINMAIL_CHESTPLATE, 1));
 	    chainChestRecipe.shape(new String[]{"A A", "AAA", "AAA"});
 	    chainChestRecipe.setIngredient('A', SpoutUtil.chainLink);
 	    SpoutManager.getMaterialManager().registerSpoutRecipe(chainChestRecipe);
 	   
-	    ItemStack chainhelmetis = new ItemStack(Material.CHAINMAIL_HELMET, 1);
-	    SpoutShapedRecipe chainHelmetRecipe = new SpoutShapedRecipe(chainhelmetis);
+	    SpoutShapedRecipe chainHelmetRecipe = new SpoutShapedRecipe(new ItemStack(Material.CHAINMAIL_HELMET, 1));
 	    chainHelmetRecipe.shape(new String[]{"AAA", "A A"});
 	    chainHelmetRecipe.setIngredient('A', SpoutUtil.chainLink);
 	    SpoutManager.getMaterialManager().registerSpoutRecipe(chainHelmetRecipe);

@@ -145,8 +145,7 @@ public class SpoutUtil {
 	public static SpoutItemStack getCustomItemStack(CustomItem item, int amount) {
 		// The amount sets the stack size. Recipes use it as the number of results per craft, for
 		// example 9 emeralds from one block.
-		SpoutItemStack sis = new SpoutItemStack(item, amount);
-		return sis;
+		return new SpoutItemStack(item, amount);
 	}
 
 	/**
@@ -157,8 +156,7 @@ public class SpoutUtil {
 	 * @return SpoutItemStack
 	 */
 	public static SpoutItemStack getCustomItemStack(CustomBlock block, int amount) {
-		SpoutItemStack sis = new SpoutItemStack(block, amount);
-		return sis;
+		return new SpoutItemStack(block, amount);
 	}
 
 	/**
@@ -168,8 +166,7 @@ public class SpoutUtil {
 	 * @return SpoutItemStack
 	 */
 	public static SpoutItemStack getCustomItemStack(CustomItem item) {
-		SpoutItemStack sis = new SpoutItemStack(item);
-		return sis;
+		return new SpoutItemStack(item);
 	}
 
 	/**
@@ -179,8 +176,7 @@ public class SpoutUtil {
 	 * @return SpoutItemStack
 	 */
 	public static SpoutItemStack getCustomItemStack(CustomBlock block) {
-		SpoutItemStack sis = new SpoutItemStack(block);
-		return sis;
+		return new SpoutItemStack(block);
 	}
 
 	/**
