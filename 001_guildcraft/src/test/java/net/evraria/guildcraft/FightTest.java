@@ -54,7 +54,7 @@ public class FightTest extends ServerTest {
 		start();
 		SpoutPlayer splayer = returningPlayer("Alex");
 		assertFalse(fall(splayer).isCancelled());
-		GuildCraft.getConf().setAbilityTier(splayer, Ability.lof, 7);
+		GuildCraft.getConf().setAbilityTier(splayer, Ability.leapOfFaith, 7);
 		assertTrue(fall(splayer).isCancelled());
 		assertEquals("You rolled!", last(splayer).message);
 	}

@@ -90,7 +90,7 @@ public class MenuTest extends ServerTest {
 		assertTrue(splayer.click("Upgrade!"));
 
 		assertEquals(7, GuildCraft.getSkillManager().getSkillPoints(splayer));
-		assertEquals(1, GuildCraft.getConf().getAbilityTier(splayer, Ability.lof));
+		assertEquals(1, GuildCraft.getConf().getAbilityTier(splayer, Ability.leapOfFaith));
 		assertNull(splayer.getMainScreen().getActivePopup());
 		assertEquals("Success!", ChatColor.stripColor(last(splayer).title));
 		server.quit(splayer);

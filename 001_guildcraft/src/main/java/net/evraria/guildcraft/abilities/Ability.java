@@ -8,7 +8,7 @@ public abstract class Ability {
 
 	public static final Ability sneak = new Sneak();
 	public static final Ability assassin = new Assassin();
-	public static final Ability lof = new LeapOfFaith();
+	public static final Ability leapOfFaith = new LeapOfFaith();
 	public static final Ability drainLife = new DrainLife();	
 	private final String name;
 	

@@ -18,7 +18,7 @@ public class AbilityTree extends GenericContainer {
 
 	private AbilityListWidgetItem assassin;
 	private AbilityListWidgetItem sneak;
-	private AbilityListWidgetItem lof;
+	private AbilityListWidgetItem leapOfFaith;
 	private AbilityListWidgetItem drainLife;
 	private GenericListWidget list;
 	private GenericButton upgrade;
@@ -27,13 +27,13 @@ public class AbilityTree extends GenericContainer {
 		this.drainLife  = new AbilityListWidgetItem(Ability.drainLife, splayer);
 		this.assassin = new AbilityListWidgetItem(Ability.assassin, splayer);
 		this.sneak =  new AbilityListWidgetItem(Ability.sneak, splayer);
-		this.lof =  new AbilityListWidgetItem(Ability.lof, splayer);
+		this.leapOfFaith =  new AbilityListWidgetItem(Ability.leapOfFaith, splayer);
 		this.list = new GenericListWidget();
 		this.upgrade = new GenericButton("Upgrade!");
 		// Rows are added in this order; it sets the display order.
 		list.addItem(this.sneak);
 		list.addItem(this.assassin);
-		list.addItem(this.lof);
+		list.addItem(this.leapOfFaith);
 		list.addItem(this.drainLife);
 		list.setX(90).setY(50);
 		list.setWidth(250).setHeight(125);
@@ -59,7 +59,7 @@ public class AbilityTree extends GenericContainer {
 			return Ability.sneak;
 		}
 		else if (title.equalsIgnoreCase("leap of faith")) {
-			return Ability.lof;
+			return Ability.leapOfFaith;
 		}
 		else if (title.equalsIgnoreCase("drain life")) {
 			return Ability.drainLife;

@@ -73,7 +73,7 @@ public class GuildCraftEntityListener extends EntityListener {
                 // Chance is 15 percent per Leap of Faith tier, e.g. tier 2 gives 30 percent; tier
                 // 7 or more always cancels fall damage.
                 if (Math.random() * 100 <= GuildCraft.getConf().getAbilityTier(
-                        splayer, Ability.lof) * 15) {
+                        splayer, Ability.leapOfFaith) * 15) {
                     splayer.sendNotification("Leap of Faith", "You rolled!",
                             Material.EYE_OF_ENDER);
                     event.setCancelled(true);
