@@ -6,6 +6,7 @@ import net.evraria.guildcraft.GuildCraft;
 import net.evraria.guildcraft.util.SpoutUtil;
 
 import org.bukkit.Chunk;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.generator.BlockPopulator;
@@ -33,9 +34,8 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            // Type id 1 is plain stone; ore only replaces stone, so air, water and other ores stay
-            // untouched.
-            if (block.getTypeId() == 1) {
+            // Ore only replaces plain stone, so air, water and other ores stay untouched.
+            if (block.getTypeId() == Material.STONE.getId()) {
             	// The cast assumes the server hands out Spout block wrappers; otherwise it throws
             	// ClassCastException.
             	SpoutBlock sblock = (SpoutBlock)block;
@@ -50,7 +50,7 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            if (block.getTypeId() == 1) {
+            if (block.getTypeId() == Material.STONE.getId()) {
             	SpoutBlock sblock = (SpoutBlock)block;
             	sblock.setCustomBlock(SpoutUtil.copperOre);
             }
@@ -63,7 +63,7 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            if (block.getTypeId() == 1) {
+            if (block.getTypeId() == Material.STONE.getId()) {
             	SpoutBlock sblock = (SpoutBlock)block;
             	sblock.setCustomBlock(SpoutUtil.emeraldOre);
             }
@@ -76,7 +76,7 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            if (block.getTypeId() == 1) {
+            if (block.getTypeId() == Material.STONE.getId()) {
             	SpoutBlock sblock = (SpoutBlock)block;
             	sblock.setCustomBlock(SpoutUtil.mithralOre);
             }
@@ -89,7 +89,7 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            if (block.getTypeId() == 1) {
+            if (block.getTypeId() == Material.STONE.getId()) {
             	SpoutBlock sblock = (SpoutBlock)block;
             	sblock.setCustomBlock(SpoutUtil.pyriteOre);
             }
@@ -102,7 +102,7 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            if (block.getTypeId() == 1) {
+            if (block.getTypeId() == Material.STONE.getId()) {
             	SpoutBlock sblock = (SpoutBlock)block;
             	sblock.setCustomBlock(SpoutUtil.rubyOre);
             }
@@ -115,7 +115,7 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            if (block.getTypeId() == 1) {
+            if (block.getTypeId() == Material.STONE.getId()) {
             	SpoutBlock sblock = (SpoutBlock)block;
             	sblock.setCustomBlock(SpoutUtil.runiteOre);
             }
@@ -128,7 +128,7 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            if (block.getTypeId() == 1) {
+            if (block.getTypeId() == Material.STONE.getId()) {
             	SpoutBlock sblock = (SpoutBlock)block;
             	sblock.setCustomBlock(SpoutUtil.silverOre);
             }
@@ -141,7 +141,7 @@ public class OrePopulator extends BlockPopulator {
             int z = random.nextInt(16);
             Block block = source.getBlock(x, y, z);
 
-            if (block.getTypeId() == 1) {
+            if (block.getTypeId() == Material.STONE.getId()) {
             	SpoutBlock sblock = (SpoutBlock)block;
             	sblock.setCustomBlock(SpoutUtil.tinOre);
             }
