@@ -5,7 +5,6 @@ import net.evraria.guildcraft.eco.GuildCraftEco;
 import org.getspout.spoutapi.gui.GenericContainer;
 import org.getspout.spoutapi.gui.GenericLabel;
 import org.getspout.spoutapi.gui.GenericTexture;
-import org.getspout.spoutapi.gui.Widget;
 import org.getspout.spoutapi.player.SpoutPlayer;
 
 /**
@@ -30,7 +29,7 @@ public class Counter extends GenericContainer
         // Zero size on the container itself; the children carry their own sizes and positions.
         this.setWidth(0).setHeight(0);
 
-        this.addChildren(new Widget[] { this.rupee, this.count });
+        this.addChildren(this.rupee, this.count);
     }
 
     public void setCount(double amount)

@@ -45,7 +45,7 @@ public class EcoPlayerListener extends PlayerListener
 
         // Matched on type id plus durability, since the custom rupees are told apart by that pair.
         // The four checks are independent ifs, but an item matches at most one rupee.
-        if (((Object) MaterialData.getMaterial(is.getTypeId(), is.getDurability())).equals(SpoutUtil.greenRupee))
+        if (MaterialData.getMaterial(is.getTypeId(), is.getDurability()).equals(SpoutUtil.greenRupee))
         {
             SpoutUtil.greenRupee.playSound(splayer);
             // Credit comes from the configured worth for tier 1; the counter is then refreshed
@@ -68,7 +68,7 @@ public class EcoPlayerListener extends PlayerListener
         }
 
         // Tier 2 follows the same steps as tier 1.
-        if (((Object) MaterialData.getMaterial(is.getTypeId(), is.getDurability())).equals(SpoutUtil.blueRupee))
+        if (MaterialData.getMaterial(is.getTypeId(), is.getDurability()).equals(SpoutUtil.blueRupee))
         {
             SpoutUtil.blueRupee.playSound(splayer);
             eco.depositPlayer(splayer.getName(), GuildCraft.getConf().getItemWorth(2));
@@ -84,7 +84,7 @@ public class EcoPlayerListener extends PlayerListener
         }
 
         // Tier 3 follows the same steps as tier 1.
-        if (((Object) MaterialData.getMaterial(is.getTypeId(), is.getDurability())).equals(SpoutUtil.redRupee))
+        if (MaterialData.getMaterial(is.getTypeId(), is.getDurability()).equals(SpoutUtil.redRupee))
         {
             SpoutUtil.redRupee.playSound(splayer);
             eco.depositPlayer(splayer.getName(), GuildCraft.getConf().getItemWorth(3));
@@ -100,7 +100,7 @@ public class EcoPlayerListener extends PlayerListener
         }
 
         // Tier 4 follows the same steps as tier 1.
-        if (((Object) MaterialData.getMaterial(is.getTypeId(), is.getDurability())).equals(SpoutUtil.purpleRupee))
+        if (MaterialData.getMaterial(is.getTypeId(), is.getDurability()).equals(SpoutUtil.purpleRupee))
         {
             SpoutUtil.purpleRupee.playSound(splayer);
             eco.depositPlayer(splayer.getName(), GuildCraft.getConf().getItemWorth(4));
