@@ -191,23 +191,19 @@ public class Configuration {
 	}
 	
 	public String getMusic() {
-		String music = config.getString("music-on-join");
-		return music;
+		return config.getString("music-on-join");
 	}
 	
 	public String getCounterTexture() {
-		String counter = config.getString("economy.counter-texture.url");
-		return counter;
+		return config.getString("economy.counter-texture.url");
 	}
 	
 	public int getCounterWidth() {
-		int width = config.getInt("economy.counter-texture.width");
-		return width;
+		return config.getInt("economy.counter-texture.width");
 	}
 	
 	public int getCounterHeight() {
-		int height = config.getInt("economy.counter-texture.height");
-		return height;
+		return config.getInt("economy.counter-texture.height");
 	}
 	
 	/**
@@ -223,8 +219,7 @@ public class Configuration {
 	 * to 4.
 	 */
 	public String getItemName(int id) {
-		String name = config.getString("economy.item" + id + ".name");
-		return name;
+		return config.getString("economy.item" + id + ".name");
 	}
 	
 	public void setItemName(int id, String name) {
@@ -233,9 +228,7 @@ public class Configuration {
 	}
 	
 	public String getItemTexture(int id) {
-		String texture = 
-			config.getString("economy.item" + id + ".texture");
-		return texture;
+		return config.getString("economy.item" + id + ".texture");
 	}
 	
 	public void setItemTexture(int id, String url) {
@@ -244,8 +237,7 @@ public class Configuration {
 	}
 	
 	public String getItemSound(int id) {
-		String sound = config.getString("economy.item" + id + ".sound");
-		return sound;
+		return config.getString("economy.item" + id + ".sound");
 	}
 	
 	public void setItemSound(int id, String url) {
@@ -254,8 +246,7 @@ public class Configuration {
 	}
 	
 	public int getItemWorth(int id) {
-		int worth = config.getInt("economy.item" + id + ".worth");
-		return worth;
+		return config.getInt("economy.item" + id + ".worth");
 	}
 	
 	public void setItemWorth(int id, int worth) {
@@ -264,8 +255,7 @@ public class Configuration {
 	}
 	
 	public int getItemLuck(int id)  {
-		int luck = config.getInt("economy.item" + id + ".luck");
-		return luck;
+		return config.getInt("economy.item" + id + ".luck");
 	}
 	
 	public void setItemLuck(int id, int luck) {
@@ -274,9 +264,7 @@ public class Configuration {
 	}
 	
 	public String getRace(Player player) {
-		String race = 
-			users.getString("users." + player.getName() + ".race");
-		return race;
+		return users.getString("users." + player.getName() + ".race");
 	}
 	
 	public void setRace(Player player, String race) {
@@ -286,10 +274,8 @@ public class Configuration {
 	
 	public int getLevel(Player player, 
 			SkillManager.SkillType skillType) {
-		int level = 
-			users.getInt("users." + player.getName() + ".skills." + 
+		return users.getInt("users." + player.getName() + ".skills." + 
 					skillType.toString() + ".level");
-		return level;
 	}
 	
 	public void setLevel(Player player, 
@@ -301,10 +287,8 @@ public class Configuration {
 	
 	public int getExperience(Player player, 
 			SkillManager.SkillType skillType) {
-		int exp = 
-			users.getInt("users." + player.getName() + ".skills." + 
+		return users.getInt("users." + player.getName() + ".skills." + 
 					skillType.toString() + ".experience");
-		return exp;
 	}
 	
 	public void setExperience(Player player, 
@@ -315,8 +299,7 @@ public class Configuration {
 	}
 	
 	public int getMana(Player player) {
-		int mana = users.getInt("users." + player.getName() + ".mana");
-		return mana;
+		return users.getInt("users." + player.getName() + ".mana");
 	}
 	
 	public void setMana(Player player, int mana) {
@@ -325,8 +308,7 @@ public class Configuration {
 	}
 	
 	public String getString(String path) {
-		String str = config.getString(path);
-		return str;
+		return config.getString(path);
 	}
 	
 	/**
@@ -336,8 +318,7 @@ public class Configuration {
 	public World getWarpWorld(Player player) {
 		String worldName = 
 			users.getString("users." + player.getName() + ".warp.world");
-		World world = this.plugin.getServer().getWorld(worldName);
-		return world;
+		return this.plugin.getServer().getWorld(worldName);
 	}
 	
 	/**
@@ -345,18 +326,15 @@ public class Configuration {
 	 * them as integers.
 	 */
 	public double getWarpX(Player player) {
-		double x = users.getDouble("users." + player.getName() + ".warp.x");
-		return x;
+		return users.getDouble("users." + player.getName() + ".warp.x");
 	}
 	
 	public double getWarpY(Player player) {
-		double y = users.getDouble("users." + player.getName() + ".warp.y");
-		return y;
+		return users.getDouble("users." + player.getName() + ".warp.y");
 	}
 	
 	public double getWarpZ(Player player) {
-		double z = users.getDouble("users." + player.getName() + ".warp.z");
-		return z;
+		return users.getDouble("users." + player.getName() + ".warp.z");
 	}
 	
 	public void setWarp(Player player, World world, 
@@ -378,16 +356,14 @@ public class Configuration {
 	}
 	
 	public int getOreFrequency(Ore ore) {
-		int frequency = config.getInt(
+		return config.getInt(
 			"world generation.ores." + ore.getShortName() + ".frequency");
-		return frequency;
 	}
 	
 	public int getAbilityTier(Player player, Ability ability) {
-		int tier = users.getInt(
+		return users.getInt(
 				"users." + player.getName() + ".abilities." + 
 				ability.getName() + ".tier");
-		return tier;
 	}
 	
 	/**
@@ -402,16 +378,13 @@ public class Configuration {
 	}
 	
 	public int getOreMaxLevel(Ore ore) {
-		int level = config.getInt(
+		return config.getInt(
 			"world generation.ores." + ore.getShortName() + 
 			".max level");
-		return level;
 	}
 	
 	public int getSkillPoints(Player player) {
-		int skillPoints = 
-			users.getInt("users." + player.getName() + ".skills.points"); 
-		return skillPoints;
+		return users.getInt("users." + player.getName() + ".skills.points");
 	}
 	
 	public void setSkillPoints(Player player, int points) {
@@ -425,9 +398,7 @@ public class Configuration {
 	 * after initialize.
 	 */
 	public Set<String> getRaces() {
-		Set<String> races = 
-			config.getConfigurationSection("races").getKeys(false);
-		return races;
+		return config.getConfigurationSection("races").getKeys(false);
 	}
 	
 	/**
@@ -435,19 +406,16 @@ public class Configuration {
 	 * missing race reads as false for both.
 	 */
 	public boolean isAlliance(String race) {
-		boolean alliance = config.getBoolean("races." + race + ".side.alliance");
-		return alliance;
+		return config.getBoolean("races." + race + ".side.alliance");
 	}
 	
 	public boolean isRogue(String race) {
-		boolean rogue = config.getBoolean("races." + race + ".side.rogue");
-		return rogue;
+		return config.getBoolean("races." + race + ".side.rogue");
 	}
 	
 	public int getConsumedMana(String spellName) {
-		int mana = config.getInt("magic.spells." + spellName + 
+		return config.getInt("magic.spells." + spellName + 
 				".consumed mana");
-		return mana;
 	}
 	
 	/**
@@ -455,22 +423,19 @@ public class Configuration {
 	 * getInt default.
 	 */
 	public int getPower(String spellName) {
-		int power = config.getInt("magic.spells." + spellName + 
+		return config.getInt("magic.spells." + spellName + 
 				".power");
-		return power;
 	}
 	
 	public int getRange(String spellName) {
-		int range = config.getInt("magic.spells." + spellName + 
+		return config.getInt("magic.spells." + spellName + 
 				".range");
-		return range;
 	}
 	
 	public boolean isSpellKnown(Player player, String spellName) {
-		boolean value = users.getBoolean(
+		return users.getBoolean(
 				"users." + player.getName() + ".spells." + 
 				spellName + ".known");
-		return value;
 	}
 	
 	/**

@@ -25,8 +25,7 @@ public class MagicManager {
 
 	public int getMana(Player player) {
 		// Unboxing throws NullPointerException until setMana has run for this player name.
-		int amount = mana.get(player.getName());
-		return amount;
+		return mana.get(player.getName());
 	}
 
 	public void castSpell(Spell spell) {

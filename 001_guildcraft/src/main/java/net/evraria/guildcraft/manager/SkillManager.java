@@ -64,24 +64,19 @@ public class SkillManager {
 	 */
 	public int getExperience(Player player, SkillType skillType) {
 		if (skillType.equals(SkillType.REPAIR)) {
-			int exp = repairExp.get(player.getName());
-			return exp;
+			return repairExp.get(player.getName());
 		}
 		if (skillType.equals(SkillType.COMBAT)) {
-			int exp = combatExp.get(player.getName());
-			return exp;
+			return combatExp.get(player.getName());
 		}
 		if (skillType.equals(SkillType.MINING)) {
-			int exp = miningExp.get(player.getName());
-			return exp;
+			return miningExp.get(player.getName());
 		}
 		if (skillType.equals(SkillType.WOODCUTTING)) {
-			int exp = woodcuttingExp.get(player.getName());
-			return exp;
+			return woodcuttingExp.get(player.getName());
 		}
 		if (skillType.equals(SkillType.FARMING)) {
-			int exp = farmingExp.get(player.getName());
-			return exp;
+			return farmingExp.get(player.getName());
 		}
 
 		return 0;
@@ -113,24 +108,19 @@ public class SkillManager {
 	 */
 	public int getLevel(Player player, SkillType skillType) {
 		if (skillType.equals(SkillType.REPAIR)) {
-			int level = repairLevel.get(player.getName());
-			return level;
+			return repairLevel.get(player.getName());
 		}
 		if (skillType.equals(SkillType.COMBAT)) {
-			int level = combatLevel.get(player.getName());
-			return level;
+			return combatLevel.get(player.getName());
 		}
 		if (skillType.equals(SkillType.MINING)) {
-			int level = miningLevel.get(player.getName());
-			return level;
+			return miningLevel.get(player.getName());
 		}
 		if (skillType.equals(SkillType.WOODCUTTING)) {
-			int level = woodcuttingLevel.get(player.getName());
-			return level;
+			return woodcuttingLevel.get(player.getName());
 		}
 		if (skillType.equals(SkillType.FARMING)) {
-			int level = farmingLevel.get(player.getName());
-			return level;
+			return farmingLevel.get(player.getName());
 		}
 		// Integer average of the five skills, rounded down: levels 3, 4, 5, 6 and 7 give 25 / 5 =
 		// 5; 1, 1, 1, 1, 2 give 1.
@@ -140,9 +130,8 @@ public class SkillManager {
 			int mining = getLevel(player, SkillType.MINING);
 			int woodcutting = getLevel(player, SkillType.WOODCUTTING);
 			int farming = getLevel(player, SkillType.FARMING);
-			int overall = (repair + combat + mining + woodcutting + farming)
+			return (repair + combat + mining + woodcutting + farming)
 					/ 5;
-			return overall;
 		}
 		return 1;
 	}

@@ -25,7 +25,6 @@ public class MagicManager {
 
 	public int getMana(Player player) {
 		// Unboxing throws NullPointerException when mana was never set for this player.
-		int amount = mana.get(player.getName());
-		return amount;
+		return mana.get(player.getName());
 	}
 }

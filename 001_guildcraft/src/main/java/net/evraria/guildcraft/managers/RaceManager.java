@@ -27,8 +27,7 @@ public class RaceManager {
 
 	public Race getRace(Player player) {
 		// Returns null, not NONE, for a player never set.
-		Race playerRace = race.get(player.getName());
-		return playerRace;
+		return race.get(player.getName());
 	}
 
 	public void setRace(Player player, Race raceType) {

@@ -69,28 +69,23 @@ public class SkillManager {
 	public int getExperience(Player player, SkillType skillType) {
 		if (skillType.equals(SkillType.REPAIR)) {
 			// Unboxing throws NullPointerException if this skill was never set for the player.
-			int exp = repairExp.get(player.getName());
-			return exp;
+			return repairExp.get(player.getName());
 		}
 
 		if (skillType.equals(SkillType.COMBAT)) {
-			int exp = combatExp.get(player.getName());
-			return exp;
+			return combatExp.get(player.getName());
 		}
 
 		if (skillType.equals(SkillType.MINING)) {
-			int exp = miningExp.get(player.getName());
-			return exp;
+			return miningExp.get(player.getName());
 		}
 
 		if (skillType.equals(SkillType.WOODCUTTING)) {
-			int exp = woodcuttingExp.get(player.getName());
-			return exp;
+			return woodcuttingExp.get(player.getName());
 		}
 
 		if (skillType.equals(SkillType.FARMING)) {
-			int exp = farmingExp.get(player.getName());
-			return exp;
+			return farmingExp.get(player.getName());
 		}
 		// ALL has no experience of its own, so it yields 0.
 		return 0;
@@ -122,28 +117,23 @@ public class SkillManager {
 
 	public int getLevel(Player player, SkillType skillType) {
 		if (skillType.equals(SkillType.REPAIR)) {
-			int level = repairLevel.get(player.getName());
-			return level;
+			return repairLevel.get(player.getName());
 		}
 
 		if (skillType.equals(SkillType.COMBAT)) {
-			int level = combatLevel.get(player.getName());
-			return level;
+			return combatLevel.get(player.getName());
 		}
 
 		if (skillType.equals(SkillType.MINING)) {
-			int level = miningLevel.get(player.getName());
-			return level;
+			return miningLevel.get(player.getName());
 		}
 
 		if (skillType.equals(SkillType.WOODCUTTING)) {
-			int level = woodcuttingLevel.get(player.getName());
-			return level;
+			return woodcuttingLevel.get(player.getName());
 		}
 
 		if (skillType.equals(SkillType.FARMING)) {
-			int level = farmingLevel.get(player.getName());
-			return level;
+			return farmingLevel.get(player.getName());
 		}
 
 		// ALL is the integer average of the five levels, e.g. 3+4+5+6+7 = 25, /5 = 5.
@@ -158,8 +148,7 @@ public class SkillManager {
 
 			int farming = getLevel(player, SkillType.FARMING);
 
-			int overall = (repair + combat + mining + woodcutting + farming) / 5;
-			return overall;
+			return (repair + combat + mining + woodcutting + farming) / 5;
 		}
 
 		// Reached only if a skill type is added without a branch above.
