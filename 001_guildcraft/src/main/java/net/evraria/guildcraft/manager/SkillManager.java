@@ -141,7 +141,7 @@ public class SkillManager {
 		// Only one level is gained per call, and experience above the threshold is dropped: level
 		// 3 with 1250 experience needs 1200, becomes level 4 with 0.
 		int level = getLevel(player, skillType);
-		int exp = (getExperience(player, skillType));
+		int exp = getExperience(player, skillType);
 		// The cast throws ClassCastException if the player is not a SpoutPlayer.
 		SpoutPlayer splayer = (SpoutPlayer) player;
 		// Each skill is checked on its own; ALL has no branch, so calling with ALL changes
